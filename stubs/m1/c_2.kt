@@ -1,0 +1,6 @@
+// Stands in for the futures library's preconditions.
+package m1
+
+object c_2 {
+    fun g(message: String, condition: Boolean) = check(condition) { message }
+}

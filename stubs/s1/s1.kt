@@ -1,0 +1,29 @@
+// Stands in for the data store library: the store, its states and one store kept in memory.
+package s1
+
+interface g {
+    suspend fun z(transform: k7.p_2): Any?
+
+    fun E(): w7.g
+}
+
+abstract class s0_2(val a: Int)
+
+class c_2(a: Int) : s0_2(a)
+
+class l0_2(a: Int) : s0_2(a)
+
+class j0_2(a: Int) : s0_2(a)
+
+object t0_2 {
+    val b: s0_2 = object : s0_2(-1) {}
+}
+
+class n_2(private var data: Any?) : g {
+    override suspend fun z(transform: k7.p_2): Any? {
+        data = transform(data)
+        return data
+    }
+
+    override fun E(): w7.g = m6.m_2(data)
+}

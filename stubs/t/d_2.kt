@@ -1,0 +1,4 @@
+// Stands in for the camera library's camera settings.
+package t
+
+class d_2

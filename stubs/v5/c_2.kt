@@ -1,0 +1,4 @@
+// Stands in for the dependency injection library's factory.
+package v5
+
+interface c_2
