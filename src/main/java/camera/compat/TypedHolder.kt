@@ -406,7 +406,7 @@ open class TypedHolder(
 
     fun setCreated() {
         val state = value as s7.d_2
-        if (s7.d_2.b.getAndSet(state, l3_2.CREATED) == l3_2.CREATING) {
+        if (s7.d_2.b.getAndSet(state, l3_2.CREATED) != l3_2.CREATING) {
             throw NullPointerException()
         }
     }

@@ -193,12 +193,14 @@ class TypedHolderTest {
     }
 
     @Test
-    fun movesFromPendingToCreated() {
+    fun movesFromCreatingToCreated() {
         val holder = TypedHolder(w.j3_2())
         val state = holder.value as s7.d_2
         assertEquals(w.l3_2.PENDING, state.a)
+        state.a = w.l3_2.CREATING
         holder.setCreated()
         assertEquals(w.l3_2.CREATED, state.a)
+        assertThrows(NullPointerException::class.java) { holder.setCreated() }
     }
 
     @Test
