@@ -2,7 +2,7 @@
 package s1
 
 interface g {
-    suspend fun z(transform: k7.p_2): Any?
+    suspend fun z(transform: suspend (Any?) -> Any?): Any?
 
     fun E(): w7.g
 }
@@ -20,7 +20,7 @@ object t0_2 {
 }
 
 class n_2(private var data: Any?) : g {
-    override suspend fun z(transform: k7.p_2): Any? {
+    override suspend fun z(transform: suspend (Any?) -> Any?): Any? {
         data = transform(data)
         return data
     }

@@ -27,8 +27,6 @@ import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 
-import k7.p_2
-
 import kotlin.coroutines.coroutineContext
 
 import l6.q_2
@@ -45,8 +43,6 @@ import s1.s0_2
 import s1.t0_2
 
 import s3.k_2
-
-import u4.l_2
 
 import w.j3_2
 import w.l3_2
@@ -119,10 +115,10 @@ open class TypedHolder(
     constructor(config: w0_2) : this(21, config)
     constructor(camera: p.a_2, quirks: a0.d_2, settings: t.d_2) : this(14, camera) {
         val initializer = x_2(7, this)
-        x6.j_2(initializer)
+        lazy(initializer)
     }
     constructor(owner: j3_2) : this(27, rc.c(l3_2.PENDING))
-    constructor(block: p_2) : this(29, block as d7.h_2)
+    constructor(block: suspend (Any?) -> Any?) : this(29, block as d7.h_2)
 
     override fun A(completer: i_2): Any? {
         when (kind) {
@@ -237,7 +233,7 @@ open class TypedHolder(
         source.b(null)
     }
 
-    override suspend fun z(transform: p_2): Any? {
+    override suspend fun z(transform: suspend (Any?) -> Any?): Any? {
         val store = value as s1.g
         return store.z(v1.d_2(transform, null, 0))
     }
@@ -341,8 +337,7 @@ open class TypedHolder(
             if (!(next is s1.l0_2 || next == t0_2.b)) {
                 if (next !is s1.c_2) {
                     if (next !is j0_2) {
-                        l_2.f()
-                        return
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (state.a > next.a) {
                     next = state

@@ -1,4 +1,0 @@
-// Stands in for the coroutine library's suspending function of one argument.
-package k7
-
-typealias p_2 = suspend (Any?) -> Any?
