@@ -5,8 +5,10 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class m_2 implements w7.g {
+public class m_2 implements Flow<Object> {
     public static HashMap<Object, Object> X;
 
     public Object V;
@@ -16,7 +18,7 @@ public class m_2 implements w7.g {
     }
 
     @Override
-    public Object B(w7.h_2 collector, Continuation<? super Unit> continuation) {
-        return collector.a(V, continuation);
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        return collector.emit(V, continuation);
     }
 }

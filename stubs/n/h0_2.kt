@@ -1,6 +1,8 @@
 // Stands in for the flow library's collector that passes values on.
 package n
 
-class h0_2(private val collector: w7.h_2, kind: Int) : w7.h_2 {
-    override suspend fun a(value: Any?) = collector.a(value)
+import kotlinx.coroutines.flow.FlowCollector
+
+class h0_2(private val collector: FlowCollector<Any?>, kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = collector.emit(value)
 }

@@ -4,7 +4,7 @@ package s1
 interface g {
     suspend fun z(transform: suspend (Any?) -> Any?): Any?
 
-    fun E(): w7.g
+    fun E(): kotlinx.coroutines.flow.Flow<Any?>
 }
 
 abstract class s0_2(val a: Int)
@@ -25,5 +25,5 @@ class n_2(private var data: Any?) : g {
         return data
     }
 
-    override fun E(): w7.g = m6.m_2(data)
+    override fun E(): kotlinx.coroutines.flow.Flow<Any?> = m6.m_2(data)
 }

@@ -1,15 +1,7 @@
-// Stands in for the flow library: flows, collectors and the state flow's cell.
+// Stands in for the flow library's state flow: its factory and its cell.
 package w7
 
 import java.util.concurrent.atomic.AtomicReference
-
-interface g {
-    suspend fun B(collector: h_2)
-}
-
-interface h_2 {
-    suspend fun a(value: Any?)
-}
 
 object g0_2 {
     fun b(value: Any?) = p0_2(value ?: x7.c_2.b)

@@ -3,18 +3,19 @@ package x7
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 object c_2 {
     val b = Any()
 }
 
-class r_2(private val collector: w7.h_2, private val context: CoroutineContext) : w7.h_2 {
+class r_2(private val collector: FlowCollector<Any?>, private val context: CoroutineContext) : FlowCollector<Any?> {
     private var released = false
 
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         check(!released) { "Flow collector used after the flow ended" }
         check(coroutineContext == context) { "Flow emitted from another coroutine" }
-        collector.a(value)
+        collector.emit(value)
     }
 
     fun k() {

@@ -29,6 +29,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import l6.q_2
 
 import n.h0_2
@@ -62,7 +65,7 @@ open class TypedHolder(
     val kind: Int,
     var value: Any?
 ) 
-    : j_2, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, w7.g, x1_2, s1.g, k_2, v5.c_2, w5.b_2  {
+    : j_2, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, s1.g, k_2, v5.c_2, w5.b_2  {
     
     /**
      * Fills value according to kind. Kinds not listed get a fresh CountDownLatch(1), which a, u or
@@ -140,9 +143,9 @@ open class TypedHolder(
         }
     }
 
-    override suspend fun B(collector: w7.h_2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            16 -> (value as m6.m_2).B(h0_2(collector, 1))
+            16 -> (value as m6.m_2).collect(h0_2(collector, 1))
             else -> {
                 // The wrapper takes the caller's coroutine context. k() runs in finally, so it is
                 // released on normal end, exception or cancellation.
@@ -245,7 +248,7 @@ open class TypedHolder(
         return future
     }
 
-    override fun E(): w7.g {
+    override fun E(): Flow<Any?> {
         return (value as s1.g).E()
     }
 

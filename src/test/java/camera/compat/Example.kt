@@ -4,6 +4,7 @@ import android.graphics.ImageFormat
 import android.os.Binder
 import android.os.Parcel
 import android.util.Size
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,21 +35,19 @@ class Example {
         println("output formats: " + camera.getOutputFormats()!!.toList())
         println("output sizes of YUV_420_888: " + camera.getOutputSizes(ImageFormat.YUV_420_888)!!.toList())
 
-        val printer = object : w7.h_2 {
-            override suspend fun a(value: Any?) = println("collected: $value")
-        }
+        val printer = FlowCollector<Any?> { println("collected: $it") }
         val store = TypedHolder(0, s1.n_2(1))
         println("z: " + store.z { (it as Int) + 41 })
-        store.E().B(printer)
+        store.E().collect(printer)
 
         val block = object : d7.h_2() {
             override suspend fun invoke(collector: Any?): Any? {
-                (collector as w7.h_2).a("first")
-                collector.a("second")
+                (collector as FlowCollector<Any?>).emit("first")
+                collector.emit("second")
                 return Unit
             }
         }
-        TypedHolder(block).B(printer)
+        TypedHolder(block).collect(printer)
 
         val service = object : Binder() {
             override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {

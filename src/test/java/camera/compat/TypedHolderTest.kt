@@ -9,6 +9,8 @@ import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQ
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -20,10 +22,6 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class TypedHolderTest {
-    private suspend fun collect(flow: w7.g): List<Any?> = mutableListOf<Any?>().also { seen ->
-        flow.B(object : w7.h_2 { override suspend fun a(value: Any?) { seen.add(value) } })
-    }
-
     @Test
     fun holdsTheDeviceQuirks() {
         assertTrue(TypedHolder(12).value is CloseCameraDeviceOnCameraGraphCloseQuirk)
@@ -74,18 +72,18 @@ class TypedHolderTest {
 
     @Test
     fun collectsTheFlow() = runBlocking {
-        assertEquals(listOf("one"), collect(TypedHolder(16, m6.m_2("one"))))
-        var kept: w7.h_2? = null
+        assertEquals(listOf("one"), TypedHolder(16, m6.m_2("one")).toList())
+        var kept: FlowCollector<Any?>? = null
         val block = object : d7.h_2() {
             override suspend fun invoke(collector: Any?): Any? {
-                kept = collector as w7.h_2
-                collector.a("first")
-                collector.a("second")
+                kept = collector as FlowCollector<Any?>
+                collector.emit("first")
+                collector.emit("second")
                 return Unit
             }
         }
-        assertEquals(listOf("first", "second"), collect(TypedHolder(block)))
-        assertTrue(runCatching { kept!!.a("late") }.exceptionOrNull() is IllegalStateException)
+        assertEquals(listOf("first", "second"), TypedHolder(block).toList())
+        assertTrue(runCatching { kept!!.emit("late") }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test
@@ -120,7 +118,7 @@ class TypedHolderTest {
     fun updatesTheStore() = runBlocking {
         val store = TypedHolder(0, s1.n_2(1))
         assertEquals(42, store.z { (it as Int) + 41 })
-        assertEquals(listOf(42), collect(store.E()))
+        assertEquals(listOf(42), store.E().toList())
     }
 
     @Test
