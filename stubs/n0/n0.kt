@@ -1,8 +1,12 @@
 // Stands in for the futures library: chains, list futures and their callbacks.
 package n0
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.ResolvableFuture
+import com.google.common.util.concurrent.ListenableFuture
+
 interface a_2 {
-    fun apply(o: Any?): r4.a_2
+    fun apply(o: Any?): ListenableFuture<Any?>
 }
 
 interface c_2 {
@@ -12,13 +16,13 @@ interface c_2 {
 }
 
 class d_2 {
-    var V: b1.i_2? = null
+    var V: Completer<Any?>? = null
 }
 
 class j_2 {
-    var Z: b1.i_2? = null
+    var Z: Completer<Any?>? = null
 }
 
 object g {
-    fun c(o: Any?): r4.a_2 = b1.i_2().apply { a(o) }
+    fun c(o: Any?): ListenableFuture<Any?> = ResolvableFuture.create<Any?>().apply { set(o) }
 }

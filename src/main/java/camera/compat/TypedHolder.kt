@@ -10,13 +10,16 @@ import android.view.PointerIcon
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 
-import b1.i_2
-import b1.j_2
+import androidx.arch.core.util.Function
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 
 import b6.l0_2
 import b6.y_2
 
 import c0.x_2
+
+import com.google.common.util.concurrent.ListenableFuture
 
 import h4.rc
 
@@ -65,7 +68,7 @@ open class TypedHolder(
     val kind: Int,
     var value: Any?
 ) 
-    : j_2, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, s1.g, k_2, v5.c_2, w5.b_2  {
+    : Resolver<Any?>, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, s1.g, k_2, v5.c_2, w5.b_2  {
     
     /**
      * Fills value according to kind. Kinds not listed get a fresh CountDownLatch(1), which a, u or
@@ -123,7 +126,7 @@ open class TypedHolder(
     constructor(owner: j3_2) : this(27, rc.c(l3_2.PENDING))
     constructor(block: suspend (Any?) -> Any?) : this(29, block as d7.h_2)
 
-    override fun A(completer: i_2): Any? {
+    override fun attachCompleter(completer: Completer<Any?>): Any? {
         when (kind) {
             1 -> {
                 val chain = value as n0.d_2
@@ -165,13 +168,13 @@ open class TypedHolder(
     override fun a(o: Any?) {
         when (kind) {
             3 -> {
-                val completer = value as i_2
+                val completer = value as Completer<Any?>
                 // If forwarding the result throws, the same completer receives the failure
                 // instead.
                 try {
-                    completer.a(o)
+                    completer.set(o)
                 } catch (e: Throwable) {
-                    completer.c(e)
+                    completer.setException(e)
                 }
             }
             8 -> {
@@ -191,8 +194,8 @@ open class TypedHolder(
      * Reports the failure to the stored completer.
      */
     override fun v(e: Throwable) {
-        val completer = value as i_2
-        completer.c(e)
+        val completer = value as Completer<*>
+        completer.setException(e)
     }
 
     /**
@@ -241,9 +244,9 @@ open class TypedHolder(
         return store.z(v1.d_2(transform, null, 0))
     }
 
-    override fun apply(o: Any?): r4.a_2 {
-        val function = value as k.a_2
-        val future = n0.g.c(function.apply_2(o))
+    override fun apply(o: Any?): ListenableFuture<Any?> {
+        val function = value as Function<Any?, Any?>
+        val future = n0.g.c(function.apply(o))
         
         return future
     }

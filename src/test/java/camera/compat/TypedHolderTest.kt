@@ -5,8 +5,10 @@ import android.os.Binder
 import android.os.Parcel
 import android.util.Size
 import android.view.PointerIcon
+import androidx.arch.core.util.Function
 import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQuirk
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,26 +33,26 @@ class TypedHolderTest {
     @Test
     fun attachesOneCompleter() {
         val chain = n0.d_2()
-        val completer = b1.i_2()
-        assertEquals("FutureChain[$chain]", TypedHolder(1, chain).A(completer))
-        assertSame(completer, chain.V)
+        val future = CallbackToFutureAdapter.getFuture(TypedHolder(1, chain))
+        assertTrue(future.toString().contains("FutureChain[$chain]"))
         val list = TypedHolder(2, n0.j_2())
-        assertEquals("ListFuture[$list]", list.A(completer))
+        val listFuture = CallbackToFutureAdapter.getFuture(list)
+        assertTrue(listFuture.toString().contains("ListFuture[$list]"))
         for (holder in listOf(TypedHolder(1, chain), list)) {
-            val error = assertThrows(IllegalStateException::class.java) { holder.A(b1.i_2()) }
-            assertEquals("The result can only set once!", error.message)
+            val error = assertThrows(ExecutionException::class.java) { CallbackToFutureAdapter.getFuture(holder).get() }.cause
+            assertTrue(error is IllegalStateException && error.message == "The result can only set once!")
         }
-        assertSame(completer, (list.value as n0.j_2).Z)
+        chain.V!!.set("chain")
+        (list.value as n0.j_2).Z!!.set("list")
+        assertEquals(listOf("chain", "list"), listOf(future.get(), listFuture.get()))
     }
 
     @Test
     fun passesResultAndFailureToTheCompleter() {
-        val done = b1.i_2()
-        TypedHolder(3, done).a("result")
+        val done = CallbackToFutureAdapter.getFuture<Any?> { TypedHolder(3, it).a("result") }
         assertEquals("result", done.get())
-        val failed = b1.i_2()
         val error = RuntimeException()
-        TypedHolder(3, failed).v(error)
+        val failed = CallbackToFutureAdapter.getFuture<Any?> { TypedHolder(3, it).v(error) }
         assertSame(error, assertThrows(ExecutionException::class.java) { failed.get() }.cause)
     }
 
@@ -123,7 +125,7 @@ class TypedHolderTest {
 
     @Test
     fun appliesTheFunction() {
-        val future = TypedHolder(0, k.a_2 { (it as Int) * 2 }).apply(21)
+        val future = TypedHolder(0, Function<Any?, Any?> { (it as Int) * 2 }).apply(21)
         assertTrue(future.isDone)
         assertEquals(42, future.get())
     }
