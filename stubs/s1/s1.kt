@@ -1,11 +1,8 @@
-// Stands in for the data store library: the store, its states and one store kept in memory.
+// Stands in for the data store library's states, and for one store kept in memory.
 package s1
 
-interface g {
-    suspend fun z(transform: suspend (Any?) -> Any?): Any?
-
-    fun E(): kotlinx.coroutines.flow.Flow<Any?>
-}
+import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.Flow
 
 abstract class s0_2(val a: Int)
 
@@ -19,11 +16,12 @@ object t0_2 {
     val b: s0_2 = object : s0_2(-1) {}
 }
 
-class n_2(private var data: Any?) : g {
-    override suspend fun z(transform: suspend (Any?) -> Any?): Any? {
-        data = transform(data)
-        return data
-    }
+class n_2(private var current: Any?) : DataStore<Any?> {
+    override val data: Flow<Any?>
+        get() = m6.m_2(current)
 
-    override fun E(): kotlinx.coroutines.flow.Flow<Any?> = m6.m_2(data)
+    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+        current = transform(current)
+        return current
+    }
 }

@@ -13,6 +13,7 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.arch.core.util.Function
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import androidx.datastore.core.DataStore
 
 import b6.l0_2
 import b6.y_2
@@ -68,7 +69,7 @@ open class TypedHolder(
     val kind: Int,
     var value: Any?
 ) 
-    : Resolver<Any?>, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, s1.g, k_2, v5.c_2, w5.b_2  {
+    : Resolver<Any?>, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, DataStore<Any?>, k_2, v5.c_2, w5.b_2  {
     
     /**
      * Fills value according to kind. Kinds not listed get a fresh CountDownLatch(1), which a, u or
@@ -239,9 +240,9 @@ open class TypedHolder(
         source.b(null)
     }
 
-    override suspend fun z(transform: suspend (Any?) -> Any?): Any? {
-        val store = value as s1.g
-        return store.z(v1.d_2(transform, null, 0))
+    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+        val store = value as DataStore<Any?>
+        return store.updateData(v1.d_2(transform, null, 0))
     }
 
     override fun apply(o: Any?): ListenableFuture<Any?> {
@@ -251,9 +252,8 @@ open class TypedHolder(
         return future
     }
 
-    override fun E(): Flow<Any?> {
-        return (value as s1.g).E()
-    }
+    override val data: Flow<Any?>
+        get() = (value as DataStore<*>).data
 
     override fun s(): w0_2 {
         return value as w0_2

@@ -37,8 +37,8 @@ class Example {
 
         val printer = FlowCollector<Any?> { println("collected: $it") }
         val store = TypedHolder(0, s1.n_2(1))
-        println("z: " + store.z { (it as Int) + 41 })
-        store.E().collect(printer)
+        println("updateData: " + store.updateData { (it as Int) + 41 })
+        store.data.collect(printer)
 
         val block = object : d7.h_2() {
             override suspend fun invoke(collector: Any?): Any? {

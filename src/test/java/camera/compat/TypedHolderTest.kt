@@ -119,8 +119,8 @@ class TypedHolderTest {
     @Test
     fun updatesTheStore() = runBlocking {
         val store = TypedHolder(0, s1.n_2(1))
-        assertEquals(42, store.z { (it as Int) + 41 })
-        assertEquals(listOf(42), store.E().toList())
+        assertEquals(42, store.updateData { (it as Int) + 41 })
+        assertEquals(listOf(42), store.data.toList())
     }
 
     @Test
