@@ -20,6 +20,8 @@ import b6.y_2
 
 import c0.x_2
 
+import dagger.internal.Factory
+
 import com.google.common.util.concurrent.ListenableFuture
 
 import h4.rc
@@ -30,6 +32,8 @@ import i0.x1_2
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
+
+import javax.inject.Provider
 
 import kotlin.coroutines.coroutineContext
 
@@ -69,7 +73,7 @@ open class TypedHolder(
     val kind: Int,
     var value: Any?
 ) 
-    : Resolver<Any?>, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, DataStore<Any?>, k_2, v5.c_2, w5.b_2  {
+    : Resolver<Any?>, n0.a_2, n0.c_2, h_2, g, o4.e_2, m_2, Flow<Any?>, x1_2, DataStore<Any?>, k_2, Factory<Any?>, Provider<Any?>  {
     
     /**
      * Fills value according to kind. Kinds not listed get a fresh CountDownLatch(1), which a, u or
@@ -94,10 +98,10 @@ open class TypedHolder(
         }
 
         @JvmStatic
-        fun setCallback(holder: TypedHolder, delegate: w5.b_2) {
+        fun setCallback(holder: TypedHolder, delegate: Provider<Any?>) {
             // Allows one delegate only; a second call throws IllegalStateException and keeps the
             // first.
-            if (holder.value as w5.b_2? != null) throw java.lang.IllegalStateException()
+            if (holder.value as Provider<*>? != null) throw java.lang.IllegalStateException()
             holder.value = delegate
         }
         
@@ -268,7 +272,7 @@ open class TypedHolder(
      * Throws IllegalStateException until setCallback has stored a delegate.
      */
     override fun get(): Any? {
-        val provider = value as w5.b_2? 
+        val provider = value as Provider<*>? 
         if (provider == null) throw java.lang.IllegalStateException()
         val result = provider.get()
         

@@ -11,6 +11,7 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
+import javax.inject.Provider
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -140,7 +141,7 @@ class TypedHolderTest {
     fun getsFromTheOneDelegate() {
         val holder = TypedHolder(28)
         assertThrows(IllegalStateException::class.java) { holder.get() }
-        TypedHolder.setCallback(holder, object : w5.b_2 { override fun get() = "first" })
+        TypedHolder.setCallback(holder, Provider { "first" })
         assertEquals("first", holder.get())
         assertThrows(IllegalStateException::class.java) { TypedHolder.setCallback(holder, TypedHolder(28)) }
         assertEquals("first", holder.get())

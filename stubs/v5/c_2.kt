@@ -1,4 +1,0 @@
-// Stands in for the dependency injection library's factory.
-package v5
-
-interface c_2
