@@ -3,6 +3,7 @@ package camera.compat
 import android.content.Context
 import android.content.res.Configuration
 import android.hardware.camera2.params.StreamConfigurationMap
+import android.os.IBinder
 import android.os.Parcel
 import android.util.Size
 import android.view.PointerIcon
@@ -101,7 +102,7 @@ open class TypedHolder(
         fun setCallback(holder: TypedHolder, delegate: Provider<Any?>) {
             // Allows one delegate only; a second call throws IllegalStateException and keeps the
             // first.
-            if (holder.value as Provider<*>? != null) throw java.lang.IllegalStateException()
+            if (holder.value != null) throw IllegalStateException()
             holder.value = delegate
         }
         
@@ -125,8 +126,7 @@ open class TypedHolder(
     constructor(remote: s3.j_2, feature: s3.g) : this(19, remote)
     constructor(config: w0_2) : this(21, config)
     constructor(camera: p.a_2, quirks: a0.d_2, settings: t.d_2) : this(14, camera) {
-        val initializer = x_2(7, this)
-        lazy(initializer)
+        lazy(x_2(7, this))
     }
     constructor(owner: j3_2) : this(27, rc.c(l3_2.PENDING))
     constructor(block: suspend (Any?) -> Any?) : this(29, block as d7.h_2)
@@ -142,7 +142,7 @@ open class TypedHolder(
                 return "FutureChain[" + chain + "]"
             }
             else -> {
-                val list = (value as n0.j_2) 
+                val list = value as n0.j_2
                 m1.c_2.g("The result can only set once!", list.Z == null)
     
                 list.Z = completer
@@ -183,7 +183,6 @@ open class TypedHolder(
                 }
             }
             8 -> {
-                (o as Void?)
                 val holder = value as TypedHolder
                 val source = holder.value as o4.l_2
                 source.a.j()
@@ -224,7 +223,7 @@ open class TypedHolder(
     override fun accept(o: Any?, o1: Any?) {
         val client = o as v3.c_2
         val source = o1 as o4.l_2
-        val service = (client.q() as v3.a_2)
+        val service = client.q() as v3.a_2
         val request = value as t3.l_2
 
         // The parcel comes from a shared pool and is recycled in finally, even when transact
@@ -233,9 +232,9 @@ open class TypedHolder(
         parcel.writeInterfaceToken(service.d)
         e4.c_2.c(parcel, request)
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is passed. source.b(null) runs
+            // The call is one way, so no reply parcel is passed. source.b(null) runs
             // only if transact returns normally.
-            service.c.transact(1, parcel, null, 1)
+            service.c.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         }
         finally {
             parcel.recycle()
@@ -251,9 +250,7 @@ open class TypedHolder(
 
     override fun apply(o: Any?): ListenableFuture<Any?> {
         val function = value as Function<Any?, Any?>
-        val future = n0.g.c(function.apply(o))
-        
-        return future
+        return n0.g.c(function.apply(o))
     }
 
     override val data: Flow<Any?>
@@ -273,10 +270,8 @@ open class TypedHolder(
      */
     override fun get(): Any? {
         val provider = value as Provider<*>? 
-        if (provider == null) throw java.lang.IllegalStateException()
-        val result = provider.get()
-        
-        return result
+        if (provider == null) throw IllegalStateException()
+        return provider.get()
     }
 
     fun setCursorIcon(cursorKind: String?) {
@@ -328,7 +323,7 @@ open class TypedHolder(
         view.setPointerIcon(PointerIcon.getSystemIcon((view as y_2).getContext(), type))
     }
 
-    suspend fun awaitPending(): Unit {
+    suspend fun awaitPending() {
         throw NullPointerException()
     }
 
@@ -371,7 +366,7 @@ open class TypedHolder(
     fun getOutputFormats(): Array<Int?>? {
         var outputFormats: IntArray?
         try {
-            val map = (value as StreamConfigurationMap?)
+            val map = value as StreamConfigurationMap?
             outputFormats = map?.outputFormats
         }
         catch (e: NullPointerException) {
@@ -384,9 +379,9 @@ open class TypedHolder(
         }
 
         // Boxes each format one by one, e.g. [35, 256] becomes arrayOf(35, 256).
-        val formats = if (outputFormats != null) {
+        return if (outputFormats != null) {
             val size = outputFormats.size
-            var i: Int = 0
+            var i = 0
             val array = arrayOfNulls<Int>(size)
             while (i < size) {
                 array[i] = outputFormats[i]
@@ -395,8 +390,6 @@ open class TypedHolder(
             array
         }
         else null
-        
-        return formats
     }
 
     fun getOutputMinFrameDuration(format: Int, size: Size): Long {
