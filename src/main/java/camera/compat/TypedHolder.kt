@@ -21,9 +21,9 @@ import b6.y_2
 
 import c0.x_2
 
-import dagger.internal.Factory
-
 import com.google.common.util.concurrent.ListenableFuture
+
+import dagger.internal.Factory
 
 import h4.rc
 
